@@ -1,0 +1,26 @@
+package com.pp.launcher;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+final class Launcher$100 extends AnimatorListenerAdapter {
+	final Launcher launcher;
+	final FolderIcon folderIcon;
+	final FolderInfo info;
+
+	Launcher$100(Launcher launcher, final FolderIcon paramFolderIcon, final FolderInfo paramFolderInfo) {
+		this.launcher = launcher;
+		folderIcon = paramFolderIcon;
+		info = paramFolderInfo;
+		super();
+	}
+
+	/**
+	 * Runs only once the folder icon's animation ends, so the icon stays visible until then; the
+	 * view is removed before its stored contents.
+	 */
+	public final void onAnimationEnd(Animator animation) {
+		launcher.mWorkspace.getParentCellLayoutForView(folderIcon).removeView(folderIcon);
+		LauncherModel.deleteFolderContentsFromDatabase(launcher, info);
+	}
+}

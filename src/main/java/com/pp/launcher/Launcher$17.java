@@ -1,0 +1,21 @@
+package com.pp.launcher;
+
+import android.view.View;
+
+import com.pp.launcher.dialog.MaterialDialog;
+
+final class Launcher$17 implements View.OnClickListener {
+	final Launcher launcher;
+	final MaterialDialog dialog;
+
+	Launcher$17(Launcher launcher, final MaterialDialog paramMaterialDialog) {
+		this.launcher = launcher;
+		dialog = paramMaterialDialog;
+		super();
+	}
+
+	public final void onClick(View v) {
+		// Only dismisses the dialog; no setting or launcher state changes.
+		dialog.dismiss();
+	}
+}

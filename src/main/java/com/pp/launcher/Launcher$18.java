@@ -1,0 +1,23 @@
+package com.pp.launcher;
+
+import android.view.View;
+
+import com.pp.launcher.dialog.MaterialDialog;
+
+final class Launcher$18 implements View.OnClickListener {
+	final Launcher launcher;
+	final MaterialDialog dialog;
+
+	Launcher$18(Launcher launcher, final MaterialDialog paramMaterialDialog) {
+		this.launcher = launcher;
+		dialog = paramMaterialDialog;
+		super();
+	}
+
+	public final void onClick(View v) {
+            // Runs access$3300 and closes any open folder before the dialog is dismissed last.
+            Launcher.access$3300(launcher);
+            launcher.closeFolder();
+            dialog.dismiss();
+        }
+}
