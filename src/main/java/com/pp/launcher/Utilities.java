@@ -1,0 +1,7 @@
+package com.pp.launcher;
+
+import android.os.Build;
+
+public class Utilities {
+	public static final boolean ATLEAST_NOUGAT_MR1 = Build.VERSION.SDK_INT >= 25;
+}

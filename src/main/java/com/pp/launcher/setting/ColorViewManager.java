@@ -1,0 +1,36 @@
+package com.pp.launcher.setting;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.view.View;
+import android.view.WindowManager;
+
+/** The eye-protection overlay: one full-screen, untouchable, translucent amber view over every app. */
+public class ColorViewManager {
+	static ColorViewManager instance;
+	final Context context;
+	final int type;
+	View view;
+
+	ColorViewManager(Context context, int type) {
+		this.context = context;
+		this.type = type;
+	}
+
+	public static ColorViewManager getInstance(Context context) {
+		if (instance == null || instance.context != context.getApplicationContext()) {
+			instance = new ColorViewManager(context.getApplicationContext(), Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+		}
+		return instance;
+	}
+
+	public void addView() {
+		if (view == null) {
+			view = new View(context);
+			view.setBackgroundColor(0x40FF9800);
+			((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).addView(view, new WindowManager.LayoutParams(-1, -1, type,
+					WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT));
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.pp.launcher.setting;
+
+import android.content.Context;
+import android.view.WindowManager;
+
+/** The eye-protection overlay in a toast window, for systems that allow no other overlay. */
+public class ColorViewToast extends ColorViewManager {
+	static ColorViewToast toast;
+
+	ColorViewToast(Context context) {
+		super(context, WindowManager.LayoutParams.TYPE_TOAST);
+	}
+
+	public static ColorViewToast getInstance(Context context) {
+		if (toast == null || toast.context != context.getApplicationContext()) {
+			toast = new ColorViewToast(context.getApplicationContext());
+		}
+		return toast;
+	}
+}
