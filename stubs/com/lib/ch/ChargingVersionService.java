@@ -1,5 +1,4 @@
-// Stand-in for the charging library's version service. With no server here, the link of a newer version
-// is whatever the preference "new_version_link" holds.
+// Stand-in for the charging library's version service: with no server, the newer version's link is a preference.
 package com.lib.ch;
 
 import android.content.Context;

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** The drawer: the launchable apps by label, or by launch count when sorting by favourite. */
 public class AppsCustomizeTabHost extends ListView {
 	public AppsCustomizeTabHost(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -13,7 +13,6 @@ public class ItemInfo {
 		this.intent = intent;
 	}
 
-	/** Lists show an item by its title. */
 	public String toString() {
 		return title;
 	}

@@ -64,8 +64,8 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 	FolderIcon mFolderIcon;
 	ListView mFolder;
 	Thread mLoader;
-	View customView, mSearchBar, mOverviewPanel, mStatusBar, mCharging, mHomeButton, mHomeText;
-	TextView mSearchTime, mBattery;
+	View customView, mSearchBar, mOverviewPanel, mStatusBar, mCharging, mHomeButton;
+	TextView mSearchTime, mBattery, mHomeText;
 	ImageView statusBarWifiImage, statusBarSoundImage, statusBarPhoneImage;
 	boolean isShowStatusBarClone, isBoonBattery, isSortFavorite, mUserPresent = true;
 	int levelBattery, phoneLevel, mCurOverviewEditMode;
@@ -102,7 +102,7 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 		findViewById(R.id.settings).setOnLongClickListener(new Launcher$28(this));
 		findViewById(R.id.edit).setOnClickListener(new Launcher$29(this));
 		findViewById(R.id.launcher_settings).setOnClickListener(new Launcher$30(this));
-		mHomeButton.setOnClickListener(new Launcher$37(this, (TextView) mHomeText));
+		mHomeButton.setOnClickListener(new Launcher$37(this, mHomeText));
 		findViewById(R.id.apps).setOnClickListener(v -> mAppsCustomizeTabHost.setVisibility(View.VISIBLE));
 		register(new Launcher$103(this), ConnectivityManager.CONNECTIVITY_ACTION);
 		register(new Launcher$104(this), Intent.ACTION_BATTERY_CHANGED);
@@ -203,7 +203,6 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 		}
 	}
 
-	/** A long-press on the workspace enters overview mode, or offers to unlock a locked desktop once. */
 	public boolean onLongClick(View v) {
 		if (!SettingData.getDesktopLockDesktop(this) || SettingData.getDesktopUnLockDesktop(this)) {
 			mCurOverviewEditMode = 1;
@@ -246,7 +245,6 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 		mWorkspace.exitOverviewMode(-1, animated);
 	}
 
-	/** The edit-mode shake runs only while the user is present. */
 	void updateRunning() {
 		for (ValueAnimator shake : mShakes) {
 			shake.cancel();
@@ -325,7 +323,6 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 		dialog.setPositiveButton("Remove", new Launcher$35(launcher, dialog)).setNegativeButton("Cancel", new Launcher$36(launcher, dialog)).show();
 	}
 
-	/** While eye protection and its timing are on, the next broadcast is due one interval ahead. */
 	static void access$4100(Launcher launcher, Context context) {
 		AlarmManager alarms = (AlarmManager) context.getSystemService(ALARM_SERVICE);
 		PendingIntent next = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_EYE_PROTECTION).setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE);

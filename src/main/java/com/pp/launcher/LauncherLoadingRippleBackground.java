@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** One circle growing from the centre while the desktop loads. */
 public class LauncherLoadingRippleBackground extends View {
 	final Paint mPaint = new Paint();
 	ValueAnimator mWave;

@@ -1,6 +1,5 @@
 package com.pp.launcher;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,29 +11,21 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The desktop in SQLite: folders (item type 2) on the desktop (container -100) and the apps in them. */
 public class LauncherModel extends SQLiteOpenHelper {
+	static final String INSERT = "INSERT INTO favorites VALUES (?, ?, ?, ?, ?)";
+
 	LauncherModel(Context context) {
 		super(context, "launcher.db", null, 1);
 	}
 
 	public void onCreate(SQLiteDatabase db) {
 		db.execSQL("CREATE TABLE favorites (_id INTEGER PRIMARY KEY, title TEXT, intent TEXT, container INTEGER, itemType INTEGER)");
-		long folder = insert(db, "Folder", null, -100, 2);
-		insert(db, "Settings", new Intent(Settings.ACTION_SETTINGS), folder, 0);
-		insert(db, "Browser", Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER), folder, 0);
+		db.execSQL(INSERT, new Object[] {1, "Folder", null, -100, 2});
+		db.execSQL(INSERT, new Object[] {2, "Settings", new Intent(Settings.ACTION_SETTINGS).toUri(0), 1, 0});
+		db.execSQL(INSERT, new Object[] {3, "Browser", Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER).toUri(0), 1, 0});
 	}
 
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-	}
-
-	static long insert(SQLiteDatabase db, String title, Intent intent, long container, int itemType) {
-		ContentValues values = new ContentValues();
-		values.put("title", title);
-		values.put("intent", intent == null ? null : intent.toUri(0));
-		values.put("container", container);
-		values.put("itemType", itemType);
-		return db.insert("favorites", null, values);
 	}
 
 	static synchronized List<FolderInfo> loadFolders(Context context) {

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.pp.launcher.setting.data.SettingData;
 
-/** Shows its current page, or every page in overview mode, where a tap on a page makes it current. */
 public class Workspace extends LinearLayout {
 	final Launcher mLauncher;
 	int mCurrentPage;

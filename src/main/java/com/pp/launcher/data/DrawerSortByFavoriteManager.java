@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import com.launcher.ppl.R;
 import com.pp.launcher.AppsCustomizeTabHost;
 
-/** Counts the launches from the drawer, and re-sorts the drawer when they changed since its last sort. */
 public class DrawerSortByFavoriteManager {
 	static DrawerSortByFavoriteManager instance;
 	final Activity activity;

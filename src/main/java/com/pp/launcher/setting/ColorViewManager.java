@@ -6,7 +6,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 
-/** The eye-protection overlay: one full-screen, untouchable, translucent amber view over every app. */
 public class ColorViewManager {
 	static ColorViewManager instance;
 	final Context context;

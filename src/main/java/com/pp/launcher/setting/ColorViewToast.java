@@ -3,7 +3,6 @@ package com.pp.launcher.setting;
 import android.content.Context;
 import android.view.WindowManager;
 
-/** The eye-protection overlay in a toast window, for systems that allow no other overlay. */
 public class ColorViewToast extends ColorViewManager {
 	static ColorViewToast toast;
 

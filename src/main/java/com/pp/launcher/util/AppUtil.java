@@ -17,7 +17,6 @@ public class AppUtil {
 		}
 	}
 
-	/** An old user has updated the app since it was first installed. */
 	public static boolean isOldUser(Context context) {
 		PackageInfo info = info(context);
 		return info.firstInstallTime != info.lastUpdateTime;
@@ -27,7 +26,6 @@ public class AppUtil {
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("version_code", info(context).versionCode).apply();
 	}
 
-	/** Views the link in Google Play's app where it is installed, else in any viewer. */
 	public static void gotoGooglePlayByUrl(Activity activity, String url) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage("com.android.vending");
 		if (intent.resolveActivity(activity.getPackageManager()) == null) {

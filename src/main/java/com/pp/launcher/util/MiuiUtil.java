@@ -5,7 +5,6 @@ import android.content.Context;
 import com.charging.b.f;
 
 public class MiuiUtil {
-	/** The MIUI version from "ro.miui.ui.version.name" ("V8" is 8), or -1 off MIUI. */
 	public static int getMiuiVersion() {
 		try {
 			String name = (String) Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, "ro.miui.ui.version.name");
