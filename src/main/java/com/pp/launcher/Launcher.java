@@ -44,7 +44,7 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 	}
 
 	static final int SCALE_ANIMATION_DELAYED = 300, REQUEST_PICK_APPWIDGET = 9, REQUEST_PICK_SHORTCUT = 7;
-	static final String ACTION_EYE_PROTECTION = "com.pp.launcher.action.EYE_PROTECTION";
+	static final String ACTION_EYE_PROTECTION = "com.pp.launcher.EYE_PROTECTION";
 	static int laterCount;
 
 	final Handler mHandler = new Handler();
@@ -157,7 +157,7 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 		resetSearcherBarAndResetWorkspace();
 		ResolveInfo home = getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), 0);
 		if (customView == null && home != null && !getPackageName().equals(home.activityInfo.packageName)) {
-			customView = prompt(this, "Make this launcher your default home screen", "Go", new Launcher$21(this), null);
+			customView = prompt(this, "Make this your home screen", "Go", new Launcher$21(this), null);
 			customView.setOnClickListener(new Launcher$20(this));
 			mLauncherView.addView(customView);
 		}

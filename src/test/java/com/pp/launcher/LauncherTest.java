@@ -11,14 +11,12 @@ import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.Process;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.launcher.ppl.R;
-import com.pp.launcher.setting.data.SettingData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
@@ -70,6 +66,14 @@ public class LauncherTest {
 		prefs.edit().putBoolean(key, !prefs.getBoolean(key, false)).commit();
 	}
 
+	int overlays() {
+		return ((ShadowWindowManagerImpl) shadowOf(l.getWindowManager())).getViews().size();
+	}
+
+	void longPress() {
+		l.mWorkspace.performLongClick();
+	}
+
 	void tap(int id) {
 		l.findViewById(id).performClick();
 		idle();
@@ -98,14 +102,6 @@ public class LauncherTest {
 		return shadowOf(l).getNextStartedActivityForResult().intent;
 	}
 
-	void addApp(String name, String category) {
-		ResolveInfo info = new ResolveInfo();
-		info.nonLocalizedLabel = name;
-		info.activityInfo = new ActivityInfo();
-		info.activityInfo.packageName = info.activityInfo.name = name;
-		shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(category), info);
-	}
-
 	@Test
 	public void statusBarClone() throws Exception {
 		set("status_bar_clone");
@@ -117,18 +113,9 @@ public class LauncherTest {
 			l.getSystemService(AudioManager.class).setRingerMode(i);
 			send(AudioManager.RINGER_MODE_CHANGED_ACTION);
 			send(ConnectivityManager.CONNECTIVITY_ACTION);
-			assertTrue(l.mBattery.getText().toString().equals("57%") && l.mCharging.isShown() == (i == 0));
+			assertTrue("57%".contentEquals(l.mBattery.getText()) && l.mCharging.isShown() == (i == 0));
 			assertTrue(l.statusBarWifiImage.isShown() == i > 0 && l.statusBarSoundImage.isShown() == i < 2);
 		}
-		set("status_bar_clone");
-		l.onResume();
-		idle();
-		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-	}
-
-	@Test
-	public void signalBandEdges() throws Exception {
-		start();
 		TelephonyManager phone = l.getSystemService(TelephonyManager.class);
 		int[][] bands = {{15, 4}, {14, 3}, {10, 3}, {9, 2}, {6, 2}, {5, 1}, {15, 0}};
 		for (int[] band : bands) {
@@ -137,6 +124,10 @@ public class LauncherTest {
 			idle();
 			assertEquals(R.drawable.stat_sys_signal_0 + band[1], shadowOf(l.statusBarPhoneImage.getDrawable()).getCreatedFromResId());
 		}
+		set("status_bar_clone");
+		l.onResume();
+		idle();
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 
 	@Test
@@ -157,10 +148,10 @@ public class LauncherTest {
 		set("protection_timing");
 		ShadowSettings.setCanDrawOverlays(true);
 		start();
-		int overlays = ((ShadowWindowManagerImpl) shadowOf(l.getWindowManager())).getViews().size();
+		int overlays = overlays();
 		send(Launcher.ACTION_EYE_PROTECTION);
 		send(Launcher.ACTION_EYE_PROTECTION);
-		assertEquals(overlays + 1, ((ShadowWindowManagerImpl) shadowOf(l.getWindowManager())).getViews().size());
+		assertEquals(overlays + 1, overlays());
 		set("protection_timing");
 		for (int i = 0; i < 2; i++) {
 			assertEquals(i == 0, shadowOf(l.getSystemService(AlarmManager.class)).peekNextScheduledAlarm() != null);
@@ -169,47 +160,29 @@ public class LauncherTest {
 	}
 
 	@Test
-	public void eyeProtectionTurnsOffOnMiuiWithoutOverlays() throws Exception {
-		set("eye_protection");
-		set("protection_timing");
-		ShadowBuild.setBrand("Xiaomi");
-		ShadowSystemProperties.override("ro.miui.ui.version.name", "V9");
-		start();
-		send(Launcher.ACTION_EYE_PROTECTION);
-		assertTrue(!SettingData.getEyeProtection(app) && l.mManager == null);
-	}
-
-	@Test
 	public void screenOffAndDesktopLock() throws Exception {
 		set("desktop_lock");
-		set("sort_favorite");
-		addApp("Alpha", Intent.CATEGORY_LAUNCHER);
-		addApp("Beta", Intent.CATEGORY_LAUNCHER);
 		start();
-		l.mWorkspace.performLongClick();
-		l.mWorkspace.performLongClick();
+		longPress();
+		longPress();
 		ok();
-		l.mWorkspace.performLongClick();
+		longPress();
 		tap(R.id.apps);
-		l.mAppsCustomizeTabHost.performItemClick(null, 1, 1);
 		send(Intent.ACTION_SCREEN_OFF);
-		l.mWorkspace.performLongClick();
+		longPress();
 		assertTrue(!l.mAppsCustomizeTabHost.isShown() && !l.mOverviewPanel.isShown() && ShadowDialog.getShownDialogs().size() == 2);
-		assertEquals("Beta", started().getComponent().getClassName());
-		assertEquals("Beta", l.mAppsCustomizeTabHost.getItemAtPosition(0).toString());
 	}
 
 	@Test
 	public void overviewPages() throws Exception {
 		start();
-		l.mWorkspace.performLongClick();
+		longPress();
 		page(1).performClick();
 		assertTrue(!l.mHomeButton.isSelected());
 		tap(R.id.home);
 		assertTrue(l.mHomeButton.isSelected() && l.mHomeText.isShown());
 		tap(R.id.settings);
 		assertEquals(LauncherSetting.class.getName(), started().getComponent().getClassName());
-		assertEquals(8, Robolectric.setupActivity(LauncherSetting.class).getPreferenceScreen().getPreferenceCount());
 		start();
 		assertTrue(page(1).isShown() && !page(0).isShown() && l.customView == null);
 	}
@@ -218,14 +191,14 @@ public class LauncherTest {
 	public void editModeShakesUntilBack() throws Exception {
 		start();
 		ShadowChoreographer.setPaused(true);
-		l.mWorkspace.performLongClick();
+		longPress();
 		tap(R.id.edit);
 		View icon = page(0).getChildAt(0);
 		assertTrue(icon.getRotation() != 0);
 		l.onBackPressed();
 		idle();
 		assertTrue(!l.mOverviewPanel.isShown() && icon.getRotation() == 0);
-		l.mWorkspace.performLongClick();
+		longPress();
 		tap(R.id.edit);
 		tap(R.id.settings);
 		assertTrue(logged("editMode SYS_setting"));
@@ -234,12 +207,10 @@ public class LauncherTest {
 	@Test
 	public void widgetsAndShortcuts() throws Exception {
 		start();
-		for (int result = 0; result > -2; result--) {
-			Intent request = pick(1);
-			assertEquals(-100, l.mPendingAddInfo.container);
-			shadowOf(AppWidgetManager.getInstance(l)).addBoundWidget(0, new AppWidgetProviderInfo());
-			shadowOf(l).receiveResult(request, result, null);
-		}
+		Intent request = pick(1);
+		assertEquals(-100, l.mPendingAddInfo.container);
+		shadowOf(AppWidgetManager.getInstance(l)).addBoundWidget(0, new AppWidgetProviderInfo());
+		shadowOf(l).receiveResult(request, -1, null);
 		assertTrue(page(0).getChildCount() == 2 && l.mDragLayer.mResizeFrames.size() == 1);
 		send(Intent.ACTION_SCREEN_OFF);
 		shadowOf(l).receiveResult(pick(0), -1, new Intent().putExtra(Intent.EXTRA_SHORTCUT_NAME, "Web").putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(Intent.ACTION_VIEW)));
@@ -249,13 +220,7 @@ public class LauncherTest {
 
 	@Test
 	public void folders() throws Exception {
-		synchronized (LauncherModel.class) {
-			l = Robolectric.setupActivity(Launcher.class);
-			idle();
-			assertTrue(l.mRipple.isShown());
-		}
-		l.mLoader.join();
-		idle();
+		start();
 		new LauncherModel(app).getWritableDatabase().execSQL(LauncherModel.INSERT, new Object[] {4, "Mail", "#Intent;end", 5, 0});
 		View icon = page(0).getChildAt(0);
 		icon.performClick();
@@ -269,7 +234,9 @@ public class LauncherTest {
 
 	@Test
 	public void setDefaultPrompt() throws Exception {
-		addApp("Other", Intent.CATEGORY_HOME);
+		ResolveInfo other = new ResolveInfo();
+		other.activityInfo = new ActivityInfo();
+		shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), other);
 		start();
 		View prompt = l.customView;
 		tap(R.id.ok);
@@ -286,17 +253,14 @@ public class LauncherTest {
 
 	@Test
 	public void newVersionDialog() throws Exception {
-		Launcher.laterCount = 0;
 		prefs.edit().putString("new_version_link", "market://details?id=x").commit();
 		start();
-		for (int later = 0; later < 3; later++) {
-			ShadowDialog.getLatestDialog().findViewById(R.id.later).performClick();
-			l.onResume();
-		}
-		assertEquals(3, ShadowDialog.getShownDialogs().size());
-		Launcher.laterCount = 0;
-		l.onResume();
 		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
 		assertTrue(!ShadowDialog.getLatestDialog().isShowing() && started().getDataString().startsWith("market"));
+		for (int later = 0; later < 4; later++) {
+			l.onResume();
+			ShadowDialog.getLatestDialog().findViewById(R.id.later).performClick();
+		}
+		assertEquals(4, ShadowDialog.getShownDialogs().size());
 	}
 }

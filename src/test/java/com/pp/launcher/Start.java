@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-/** Starts the Launcher in Robolectric and saves a picture of its screen to target/launcher.png. */
+/** Saves a picture of the started Launcher to target/launcher.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {

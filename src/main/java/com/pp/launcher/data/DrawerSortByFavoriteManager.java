@@ -3,20 +3,20 @@ package com.pp.launcher.data;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.launcher.ppl.R;
 import com.pp.launcher.AppsCustomizeTabHost;
 
+import java.util.HashMap;
+
 public class DrawerSortByFavoriteManager {
 	static DrawerSortByFavoriteManager instance;
+	static final HashMap<String, Integer> counts = new HashMap<>();
 	final Activity activity;
-	final SharedPreferences counts;
 	boolean changed;
 
 	DrawerSortByFavoriteManager(Activity activity) {
 		this.activity = activity;
-		counts = activity.getSharedPreferences("favorite", 0);
 	}
 
 	public static DrawerSortByFavoriteManager getInstance(Context context) {
@@ -27,11 +27,11 @@ public class DrawerSortByFavoriteManager {
 	}
 
 	public int getCount(Intent intent) {
-		return counts.getInt(intent.getComponent().flattenToString(), 0);
+		return counts.getOrDefault(intent.getComponent().flattenToString(), 0);
 	}
 
 	public void add(Intent intent) {
-		counts.edit().putInt(intent.getComponent().flattenToString(), getCount(intent) + 1).apply();
+		counts.merge(intent.getComponent().flattenToString(), 1, Integer::sum);
 		changed = true;
 	}
 

@@ -5,6 +5,7 @@ import android.graphics.PixelFormat;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.WindowManager.LayoutParams;
 
 public class ColorViewManager {
 	static ColorViewManager instance;
@@ -18,8 +19,8 @@ public class ColorViewManager {
 	}
 
 	public static ColorViewManager getInstance(Context context) {
-		if (instance == null || instance.context != context.getApplicationContext()) {
-			instance = new ColorViewManager(context.getApplicationContext(), Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+		if (instance == null) {
+			instance = new ColorViewManager(context.getApplicationContext(), Build.VERSION.SDK_INT >= 26 ? LayoutParams.TYPE_APPLICATION_OVERLAY : LayoutParams.TYPE_SYSTEM_ALERT);
 		}
 		return instance;
 	}
@@ -28,8 +29,8 @@ public class ColorViewManager {
 		if (view == null) {
 			view = new View(context);
 			view.setBackgroundColor(0x40FF9800);
-			((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).addView(view, new WindowManager.LayoutParams(-1, -1, type,
-					WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT));
+			((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).addView(view, new LayoutParams(-1, -1, type,
+					LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE | LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT));
 		}
 	}
 }

@@ -11,7 +11,7 @@ public class ColorViewToast extends ColorViewManager {
 	}
 
 	public static ColorViewToast getInstance(Context context) {
-		if (toast == null || toast.context != context.getApplicationContext()) {
+		if (toast == null) {
 			toast = new ColorViewToast(context.getApplicationContext());
 		}
 		return toast;
