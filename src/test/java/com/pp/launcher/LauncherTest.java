@@ -62,7 +62,7 @@ public class LauncherTest {
 		idle();
 	}
 
-	void set(String key) {
+	void toggle(String key) {
 		prefs.edit().putBoolean(key, !prefs.getBoolean(key, false)).commit();
 	}
 
@@ -104,8 +104,8 @@ public class LauncherTest {
 
 	@Test
 	public void statusBarClone() throws Exception {
-		set("status_bar_clone");
-		set("hide_notification_bar");
+		toggle("status_bar_clone");
+		toggle("hide_notification_bar");
 		start();
 		for (int i = 0; i < 3; i++) {
 			shadowOf(l.getSystemService(ConnectivityManager.class)).setNetworkInfo(1, ShadowNetworkInfo.newInstance(null, 1, 0, true, i > 0));
@@ -124,7 +124,7 @@ public class LauncherTest {
 			idle();
 			assertEquals(R.drawable.stat_sys_signal_0 + band[1], shadowOf(l.statusBarPhoneImage.getDrawable()).getCreatedFromResId());
 		}
-		set("status_bar_clone");
+		toggle("status_bar_clone");
 		l.onResume();
 		idle();
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
@@ -144,15 +144,15 @@ public class LauncherTest {
 
 	@Test
 	public void eyeProtection() throws Exception {
-		set("eye_protection");
-		set("protection_timing");
+		toggle("eye_protection");
+		toggle("protection_timing");
 		ShadowSettings.setCanDrawOverlays(true);
 		start();
 		int overlays = overlays();
 		send(Launcher.ACTION_EYE_PROTECTION);
 		send(Launcher.ACTION_EYE_PROTECTION);
 		assertEquals(overlays + 1, overlays());
-		set("protection_timing");
+		toggle("protection_timing");
 		for (int i = 0; i < 2; i++) {
 			assertEquals(i == 0, shadowOf(l.getSystemService(AlarmManager.class)).peekNextScheduledAlarm() != null);
 			send(Intent.ACTION_SCREEN_OFF);
@@ -161,7 +161,7 @@ public class LauncherTest {
 
 	@Test
 	public void screenOffAndDesktopLock() throws Exception {
-		set("desktop_lock");
+		toggle("desktop_lock");
 		start();
 		longPress();
 		longPress();
