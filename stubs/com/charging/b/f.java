@@ -1,11 +1,10 @@
-// Stand-in for the charging library's overlay check.
+// Stand-in for the charging library's check: may the app draw over other apps.
 package com.charging.b;
 
 import android.content.Context;
 import android.provider.Settings;
 
 public class f {
-	/** Whether the app may draw over other apps. */
 	public static boolean c(Context context) {
 		return Settings.canDrawOverlays(context);
 	}

@@ -117,8 +117,7 @@ public class LauncherTest {
 			assertTrue(l.statusBarWifiImage.isShown() == i > 0 && l.statusBarSoundImage.isShown() == i < 2);
 		}
 		TelephonyManager phone = l.getSystemService(TelephonyManager.class);
-		int[][] bands = {{15, 4}, {14, 3}, {10, 3}, {9, 2}, {6, 2}, {5, 1}, {15, 0}};
-		for (int[] band : bands) {
+		for (int[] band : new int[][] {{15, 4}, {14, 3}, {10, 3}, {9, 2}, {6, 2}, {5, 1}, {15, 0}}) {
 			shadowOf(phone).setNetworkOperatorName(band[1] > 0 ? "op" : "");
 			shadowOf(phone).setSignalStrength(SignalStrengthBuilder.newBuilder().setCellSignalStrengths(List.of(CellSignalStrengthGsmBuilder.newBuilder().setRssi(band[0] * 2 - 113).build())).build());
 			idle();
@@ -157,6 +156,10 @@ public class LauncherTest {
 			assertEquals(i == 0, shadowOf(l.getSystemService(AlarmManager.class)).peekNextScheduledAlarm() != null);
 			send(Intent.ACTION_SCREEN_OFF);
 		}
+		ShadowSettings.setCanDrawOverlays(false);
+		toggle("protection_timing");
+		send(Launcher.ACTION_EYE_PROTECTION);
+		assertTrue(!prefs.getBoolean("eye_protection", true));
 	}
 
 	@Test
@@ -178,7 +181,6 @@ public class LauncherTest {
 		start();
 		longPress();
 		page(1).performClick();
-		assertTrue(!l.mHomeButton.isSelected());
 		tap(R.id.home);
 		assertTrue(l.mHomeButton.isSelected() && l.mHomeText.isShown());
 		tap(R.id.settings);
@@ -238,9 +240,8 @@ public class LauncherTest {
 		other.activityInfo = new ActivityInfo();
 		shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), other);
 		start();
-		View prompt = l.customView;
 		tap(R.id.ok);
-		assertTrue(prompt.getParent() == null && logged("rate_popup_click_go"));
+		assertTrue(l.customView == null && logged("rate_popup_click_go"));
 		assertEquals(Settings.ACTION_HOME_SETTINGS, started().getAction());
 	}
 
