@@ -111,7 +111,6 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 		register(new Launcher$114(this), ACTION_EYE_PROTECTION);
 		register(new Launcher$40(this), Intent.ACTION_SCREEN_OFF, Intent.ACTION_USER_PRESENT);
 		((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(mPhoneListener = new Launcher$106(this), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
-		resetSearcherBarAndResetWorkspace();
 		mHandler.post(new Launcher$101(this));
 		mHandler.post(new Launcher$24(this, mRipple));
 		(mLoader = new Thread(() -> {
