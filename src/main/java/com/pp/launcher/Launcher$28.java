@@ -5,6 +5,7 @@ import android.view.View;
 final class Launcher$28 implements View.OnLongClickListener {
 
     final Launcher launcher;
+    final Launcher$28$1 launcher$28$1 = new Launcher$28$1(this);
 
     Launcher$28(Launcher launcher) {
         this.launcher = launcher;
@@ -16,7 +17,6 @@ final class Launcher$28 implements View.OnLongClickListener {
      * SCALE_ANIMATION_DELAYED on the decor view handler.
      */
     public final boolean onLongClick(View v) {
-        Launcher$28$1 launcher$28$1 = new Launcher$28$1(this);
         launcher.getWindow().getDecorView().getHandler().removeCallbacks(launcher$28$1);
         launcher.getWindow().getDecorView().getHandler().postDelayed(launcher$28$1, Launcher.SCALE_ANIMATION_DELAYED);
         return true;

@@ -183,10 +183,11 @@ public class LauncherTest {
 		page(1).performClick();
 		tap(R.id.home);
 		assertTrue(l.mHomeButton.isSelected() && l.mHomeText.isShown());
+		l.findViewById(R.id.settings).performClick();
 		tap(R.id.settings);
 		assertEquals(LauncherSetting.class.getName(), started().getComponent().getClassName());
 		start();
-		assertTrue(page(1).isShown() && !page(0).isShown() && l.customView == null);
+		assertTrue(page(1).isShown() && !page(0).isShown() && l.customView == null && started() == null);
 	}
 
 	@Test
