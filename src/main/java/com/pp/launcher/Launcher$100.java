@@ -8,10 +8,10 @@ final class Launcher$100 extends AnimatorListenerAdapter {
 	final FolderIcon folderIcon;
 	final FolderInfo info;
 
-	Launcher$100(Launcher launcher, final FolderIcon paramFolderIcon, final FolderInfo paramFolderInfo) {
+	Launcher$100(Launcher launcher, FolderIcon folderIcon, FolderInfo info) {
 		this.launcher = launcher;
-		folderIcon = paramFolderIcon;
-		info = paramFolderInfo;
+		this.folderIcon = folderIcon;
+		this.info = info;
 		super();
 	}
 

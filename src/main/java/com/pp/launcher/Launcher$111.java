@@ -10,9 +10,9 @@ final class Launcher$111 extends AnimatorListenerAdapter {
 	final Launcher launcher;
 	final View view;
 
-	Launcher$111(Launcher launcher, final View paramView) {
+	Launcher$111(Launcher launcher, View view) {
 		this.launcher = launcher;
-		view = paramView;
+		this.view = view;
 		animCount = 0;
 		super();
 	}

@@ -11,10 +11,10 @@ final class Launcher$115 implements View.OnClickListener {
 	final String targetLink;
 	final e dialog;
 
-	Launcher$115(final Activity paramActivity, final String paramTargetLink, final e paramDialog) {
-		activity = paramActivity;
-		targetLink = paramTargetLink;
-		dialog = paramDialog;
+	Launcher$115(Activity activity, String targetLink, e dialog) {
+		this.activity = activity;
+		this.targetLink = targetLink;
+		this.dialog = dialog;
 		super();
 	}
 
@@ -22,7 +22,7 @@ final class Launcher$115 implements View.OnClickListener {
 	 * Sends the user to targetLink on Google Play, then calls c on the dialog. Only the activity
 	 * is held, not a Launcher.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
             AppUtil.gotoGooglePlayByUrl(activity, targetLink);
             this.dialog.c();
         }

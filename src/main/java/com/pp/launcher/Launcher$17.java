@@ -8,9 +8,9 @@ final class Launcher$17 implements View.OnClickListener {
 	final Launcher launcher;
 	final MaterialDialog dialog;
 
-	Launcher$17(Launcher launcher, final MaterialDialog paramMaterialDialog) {
+	Launcher$17(Launcher launcher, MaterialDialog dialog) {
 		this.launcher = launcher;
-		dialog = paramMaterialDialog;
+		this.dialog = dialog;
 		super();
 	}
 

@@ -10,9 +10,9 @@ final class Launcher$35 implements View.OnClickListener {
     final Launcher launcher;
     final MaterialDialog dialog;
 
-    Launcher$35(Launcher launcher, final MaterialDialog paramMaterialDialog) {
+    Launcher$35(Launcher launcher, MaterialDialog dialog) {
         this.launcher = launcher;
-        dialog = paramMaterialDialog;
+        this.dialog = dialog;
         super();
     }
 

@@ -9,9 +9,9 @@ final class Launcher$36 implements View.OnClickListener {
     final Launcher launcher;
     final MaterialDialog dialog;
 
-    Launcher$36(Launcher launcher, final MaterialDialog paramMaterialDialog) {
+    Launcher$36(Launcher launcher, MaterialDialog dialog) {
         this.launcher = launcher;
-        dialog = paramMaterialDialog;
+        this.dialog = dialog;
         super();
     }
 

@@ -7,9 +7,9 @@ final class Launcher$37 implements View.OnClickListener {
     final Launcher launcher;
     final TextView homeTargetText;
 
-    Launcher$37(Launcher launcher, final TextView paramTextView) {
+    Launcher$37(Launcher launcher, TextView homeTargetText) {
         this.launcher = launcher;
-        homeTargetText = paramTextView;
+        this.homeTargetText = homeTargetText;
         super();
     }
 
