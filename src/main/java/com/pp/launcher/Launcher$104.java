@@ -28,6 +28,6 @@ final class Launcher$104 extends BroadcastReceiver {
 			}
 		}
 
-		Launcher.access$7200(launcher);
+		Launcher.updateBattery(launcher);
 	}
 }

@@ -23,7 +23,7 @@ final class Launcher$114 extends BroadcastReceiver {
 	public final void onReceive(Context context, Intent intent) {
 		boolean isEyeProtect = SettingData.getEyeProtection(context);
 		boolean isProtectionTiming = SettingData.getProtectionTimeing(context);
-		// Nothing is added unless both eye protection and its timing are on; access$4100 still
+		// Nothing is added unless both eye protection and its timing are on; setEyeProtectionAlarm still
 		// runs either way.
 		if(isEyeProtect && isProtectionTiming) {
 			// MIUI 8 below Android 7.1 uses the toast overlay, and the manager is cleared so only
@@ -55,6 +55,6 @@ final class Launcher$114 extends BroadcastReceiver {
 			}
 		}
 		
-		Launcher.access$4100(launcher, launcher);
+		Launcher.setEyeProtectionAlarm(launcher, launcher);
 	}
 }

@@ -15,8 +15,8 @@ final class Launcher$18 implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-            // Runs access$3300 and closes any open folder before the dialog is dismissed last.
-            Launcher.access$3300(launcher);
+            // Runs deleteFolder and closes any open folder before the dialog is dismissed last.
+            Launcher.deleteFolder(launcher);
             launcher.closeFolder();
             dialog.dismiss();
         }

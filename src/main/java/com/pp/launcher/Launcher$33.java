@@ -14,7 +14,7 @@ final class Launcher$33 implements View.OnLongClickListener {
      * Returns false so the long press is not consumed and other handling still runs.
      */
     public final boolean onLongClick(View v) {
-        Launcher.access$3600(launcher);
+        Launcher.showRemoveSearchBarDialog(launcher);
         return false;
     }
 }

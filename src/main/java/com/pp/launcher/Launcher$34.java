@@ -11,10 +11,10 @@ final class Launcher$34 implements View.OnLongClickListener {
     }
 
     /**
-     * Same as Launcher$33: runs access$3600 and leaves the long press unconsumed.
+     * Same as Launcher$33: runs showRemoveSearchBarDialog and leaves the long press unconsumed.
      */
     public final boolean onLongClick(View v) {
-        Launcher.access$3600(launcher);
+        Launcher.showRemoveSearchBarDialog(launcher);
         return false;
     }
 }

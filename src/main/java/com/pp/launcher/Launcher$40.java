@@ -38,7 +38,7 @@ final class Launcher$40 extends BroadcastReceiver {
             if(launcher.isSortFavorite) {
                 DrawerSortByFavoriteManager.getInstance(launcher).checkIfNeedRefreshDrawerList();
             }
-            Launcher.access$4100(launcher, launcher);
+            Launcher.setEyeProtectionAlarm(launcher, launcher);
         }
         else if(Intent.ACTION_USER_PRESENT.equals(action)) {
             // User present only marks the user back and updates the running state; nothing else is

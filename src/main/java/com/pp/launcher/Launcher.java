@@ -234,7 +234,7 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 		mFolder = null;
 	}
 
-	static void access$3300(Launcher launcher) {
+	static void deleteFolder(Launcher launcher) {
 		FolderIcon icon = launcher.mFolderIcon;
 		icon.animate().alpha(0).setListener(new Launcher$100(launcher, icon, (FolderInfo) icon.getTag()));
 	}
@@ -304,7 +304,7 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 		mStatusBar.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
-	static void access$7200(Launcher launcher) {
+	static void updateBattery(Launcher launcher) {
 		launcher.mBattery.setText(launcher.levelBattery + "%");
 		launcher.mCharging.setVisibility(launcher.isBoonBattery ? View.VISIBLE : View.GONE);
 	}
@@ -317,12 +317,12 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 		mSearchBar.setVisibility(SettingData.getShowSearchBar(this) ? View.VISIBLE : View.GONE);
 	}
 
-	static void access$3600(Launcher launcher) {
+	static void showRemoveSearchBarDialog(Launcher launcher) {
 		MaterialDialog dialog = new MaterialDialog(launcher, "Remove the search bar?");
 		dialog.setPositiveButton("Remove", new Launcher$35(launcher, dialog)).setNegativeButton("Cancel", new Launcher$36(launcher, dialog)).show();
 	}
 
-	static void access$4100(Launcher launcher, Context context) {
+	static void setEyeProtectionAlarm(Launcher launcher, Context context) {
 		AlarmManager alarms = (AlarmManager) context.getSystemService(ALARM_SERVICE);
 		PendingIntent next = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_EYE_PROTECTION).setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
 		if (SettingData.getEyeProtection(context) && SettingData.getProtectionTimeing(context)) {
