@@ -15,7 +15,7 @@ final class Launcher$102 implements Runnable {
     public final void run() {
         // From API 16 the launcher hides the bar itself; older releases fall back to a full-screen
         // window.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             launcher.hideNotificationBar();
         } else {
             GestureActionUtil.setFullScreen(launcher, true);

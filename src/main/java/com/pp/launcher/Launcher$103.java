@@ -19,9 +19,8 @@ final class Launcher$103 extends BroadcastReceiver {
 		// Intents without an action are ignored.
 		if (intent != null && intent.getAction() != null) {
 			try {
-				// Type 1 is ConnectivityManager.TYPE_WIFI, so the icon shows only while Wi-Fi is
-				// connected. Any exception leaves the icon as it was.
-				NetworkInfo networkInfo = ((ConnectivityManager)launcher.getSystemService("connectivity")).getNetworkInfo(1);
+				// The icon shows only while Wi-Fi is connected. Any exception leaves the icon as it was.
+				NetworkInfo networkInfo = ((ConnectivityManager)launcher.getSystemService("connectivity")).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 				if(networkInfo.isConnected()) {
 					launcher.statusBarWifiImage.setVisibility(View.VISIBLE);
 				}

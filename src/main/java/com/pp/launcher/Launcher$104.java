@@ -3,6 +3,7 @@ package com.pp.launcher;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 final class Launcher$104 extends BroadcastReceiver {
 	final Launcher launcher;
@@ -15,10 +16,9 @@ final class Launcher$104 extends BroadcastReceiver {
 	public final void onReceive(Context context, Intent intent) {
 		// A missing level reads as 0.
 		launcher.levelBattery = intent.getIntExtra("level", 0);
-		// Status 2 is BatteryManager.BATTERY_STATUS_CHARGING; every other status, or none, counts
-		// as not charging.
+		// Every other status, or none, counts as not charging.
 		switch(intent.getIntExtra("status", 0)) {
-			case 2: {
+			case BatteryManager.BATTERY_STATUS_CHARGING: {
 				launcher.isBoonBattery = true;
 				break;
 			}

@@ -24,7 +24,7 @@ final class Launcher$111 extends AnimatorListenerAdapter {
 	public final void onAnimationCancel(Animator animation) {
 		super.onAnimationCancel(animation);
 		// The hardware layer is dropped only above API 16, on both cancel and end.
-		if(Build.VERSION.SDK_INT > 16) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			view.setLayerType(View.LAYER_TYPE_NONE, null);
 		}
 
@@ -33,7 +33,7 @@ final class Launcher$111 extends AnimatorListenerAdapter {
 
 	public final void onAnimationEnd(Animator animation) {
 		super.onAnimationEnd(animation);
-		if(Build.VERSION.SDK_INT > 16) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			view.setLayerType(View.LAYER_TYPE_NONE, null);
 		}
 	}
