@@ -19,11 +19,11 @@ final class Launcher$104 extends BroadcastReceiver {
 		// Every other status, or none, counts as not charging.
 		switch(intent.getIntExtra("status", 0)) {
 			case BatteryManager.BATTERY_STATUS_CHARGING: {
-				launcher.isBoonBattery = true;
+				launcher.isBatteryCharging = true;
 				break;
 			}
 			default: {
-				launcher.isBoonBattery = false;
+				launcher.isBatteryCharging = false;
 				break;
 			}
 		}

@@ -67,7 +67,7 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 	View customView, mSearchBar, mOverviewPanel, mStatusBar, mCharging, mHomeButton;
 	TextView mSearchTime, mBattery, mHomeText;
 	ImageView statusBarWifiImage, statusBarSoundImage, statusBarPhoneImage;
-	boolean isShowStatusBarClone, isBoonBattery, isSortFavorite, mUserPresent = true;
+	boolean isShowStatusBarClone, isBatteryCharging, isSortFavorite, mUserPresent = true;
 	int levelBattery, phoneLevel, mCurOverviewEditMode;
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -306,7 +306,7 @@ public class Launcher extends Activity implements View.OnLongClickListener {
 
 	static void updateBattery(Launcher launcher) {
 		launcher.mBattery.setText(launcher.levelBattery + "%");
-		launcher.mCharging.setVisibility(launcher.isBoonBattery ? View.VISIBLE : View.GONE);
+		launcher.mCharging.setVisibility(launcher.isBatteryCharging ? View.VISIBLE : View.GONE);
 	}
 
 	void updateSearchTime() {
