@@ -4,7 +4,7 @@ import android.view.View;
 
 final class Launcher$27 implements View.OnClickListener {
 	final Launcher launcher;
-	final Launcher$27$1 launcher$27$1 = new Launcher$27$1(this);
+	final Launcher$27$1 action = new Launcher$27$1(this);
 
 	Launcher$27(Launcher launcher) {
 		this.launcher = launcher;
@@ -12,7 +12,7 @@ final class Launcher$27 implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		launcher.getWindow().getDecorView().getHandler().removeCallbacks(launcher$27$1);
-		launcher.getWindow().getDecorView().getHandler().postDelayed(launcher$27$1, Launcher.SCALE_ANIMATION_DELAYED);
+		launcher.getWindow().getDecorView().getHandler().removeCallbacks(action);
+		launcher.getWindow().getDecorView().getHandler().postDelayed(action, Launcher.SCALE_ANIMATION_DELAYED);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 final class Launcher$28 implements View.OnLongClickListener {
 
     final Launcher launcher;
-    final Launcher$28$1 launcher$28$1 = new Launcher$28$1(this);
+    final Launcher$28$1 action = new Launcher$28$1(this);
 
     Launcher$28(Launcher launcher) {
         this.launcher = launcher;
@@ -17,8 +17,8 @@ final class Launcher$28 implements View.OnLongClickListener {
      * SCALE_ANIMATION_DELAYED on the decor view handler.
      */
     public final boolean onLongClick(View v) {
-        launcher.getWindow().getDecorView().getHandler().removeCallbacks(launcher$28$1);
-        launcher.getWindow().getDecorView().getHandler().postDelayed(launcher$28$1, Launcher.SCALE_ANIMATION_DELAYED);
+        launcher.getWindow().getDecorView().getHandler().removeCallbacks(action);
+        launcher.getWindow().getDecorView().getHandler().postDelayed(action, Launcher.SCALE_ANIMATION_DELAYED);
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 final class Launcher$29 implements View.OnClickListener {
 	final Launcher launcher;
-	final Launcher$29$1 launcher$29$1 = new Launcher$29$1(this);
+	final Launcher$29$1 action = new Launcher$29$1(this);
 
 	Launcher$29(Launcher launcher) {
 		this.launcher = launcher;
@@ -12,7 +12,7 @@ final class Launcher$29 implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		launcher.getWindow().getDecorView().getHandler().removeCallbacks(launcher$29$1);
-		launcher.getWindow().getDecorView().getHandler().postDelayed(launcher$29$1, Launcher.SCALE_ANIMATION_DELAYED);
+		launcher.getWindow().getDecorView().getHandler().removeCallbacks(action);
+		launcher.getWindow().getDecorView().getHandler().postDelayed(action, Launcher.SCALE_ANIMATION_DELAYED);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 final class Launcher$30 implements View.OnClickListener {
 
     final Launcher launcher;
-    final Launcher$30$1 launcher$30$1 = new Launcher$30$1(this);
+    final Launcher$30$1 action = new Launcher$30$1(this);
 
     Launcher$30(Launcher launcher) {
         this.launcher = launcher;
@@ -17,7 +17,7 @@ final class Launcher$30 implements View.OnClickListener {
      * once on click.
      */
     public final void onClick(View v) {
-        launcher.getWindow().getDecorView().getHandler().removeCallbacks(launcher$30$1);
-        launcher.getWindow().getDecorView().getHandler().postDelayed(launcher$30$1, Launcher.SCALE_ANIMATION_DELAYED);
+        launcher.getWindow().getDecorView().getHandler().removeCallbacks(action);
+        launcher.getWindow().getDecorView().getHandler().postDelayed(action, Launcher.SCALE_ANIMATION_DELAYED);
     }
 }
