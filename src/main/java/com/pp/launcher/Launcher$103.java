@@ -20,7 +20,7 @@ final class Launcher$103 extends BroadcastReceiver {
 		if (intent != null && intent.getAction() != null) {
 			try {
 				// The icon shows only while Wi-Fi is connected. Any exception leaves the icon as it was.
-				NetworkInfo networkInfo = ((ConnectivityManager)launcher.getSystemService("connectivity")).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+				NetworkInfo networkInfo = ((ConnectivityManager)launcher.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 				if(networkInfo.isConnected()) {
 					launcher.statusBarWifiImage.setVisibility(View.VISIBLE);
 				}

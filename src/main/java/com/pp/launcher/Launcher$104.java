@@ -15,9 +15,9 @@ final class Launcher$104 extends BroadcastReceiver {
 
 	public final void onReceive(Context context, Intent intent) {
 		// A missing level reads as 0.
-		launcher.levelBattery = intent.getIntExtra("level", 0);
+		launcher.levelBattery = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 		// Every other status, or none, counts as not charging.
-		switch(intent.getIntExtra("status", 0)) {
+		switch(intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0)) {
 			case BatteryManager.BATTERY_STATUS_CHARGING: {
 				launcher.isBatteryCharging = true;
 				break;

@@ -16,7 +16,7 @@ final class Launcher$105 extends BroadcastReceiver {
 
 	public final void onReceive(Context context, Intent intent) {
 		// The mode is read from the service on each broadcast, not from the intent.
-		AudioManager audioManager = (AudioManager)launcher.getApplicationContext().getSystemService("audio");
+		AudioManager audioManager = (AudioManager)launcher.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
 		// Silent and vibrate both show the sound icon and only normal hides it; any other mode
 		// leaves the icon unchanged.
 		switch(audioManager.getRingerMode()) {
