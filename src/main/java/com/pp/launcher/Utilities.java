@@ -3,5 +3,5 @@ package com.pp.launcher;
 import android.os.Build;
 
 public class Utilities {
-	public static final boolean ATLEAST_NOUGAT_MR1 = Build.VERSION.SDK_INT >= 25;
+	public static final boolean ATLEAST_NOUGAT_MR1 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
 }
